@@ -26,12 +26,12 @@ public class steps extends Activity{
 	private List<Steps_items> mItems;
 	private ListView lvSection;
 	private StepsItemsAdapters adapter;
-	private String[] c;
+	private String[] scores;
 	/**
 	 * Minimum total score to open each level, index-aligned with predefinedSection; 300 gates the
 	 * final "To Be Continued" row. A score of 30 opens levels 1 to 3, since level 4 needs 39.
 	 */
-	private int[] cPreDefined = {0, 13, 26, 39, 52, 65, 78, 91, 104, 117
+	private int[] predefinedScores = {0, 13, 26, 39, 52, 65, 78, 91, 104, 117
 			, 130, 143, 156, 169, 182, 195, 208, 300};
 	private  String[] predefinedSection={"Level 1","Level 2","Level 3","Level 4","Level 5","Level 6","Level 7","Level 8","Level 9"
 			,"Level 10","Level 11","Level 12","Level 13","Level 14","Level 15","Level 16","Level 17","To Be Continued"};
@@ -50,17 +50,17 @@ public class steps extends Activity{
 
 		// The brackets make | literal; a bare "|" is an empty regex alternation and would split
 		// between every character. Field 0 is the player's total score.
-		c = readData().split("[|]");//parsing data for getting array of score steps from internal storage
-		tvpoint.setText(c[0]);
+		scores = readData().split("[|]");//parsing data for getting array of score steps from internal storage
+		tvpoint.setText(scores[0]);
 
 		//assigning steps to the list items
 		mItems= new ArrayList<>();
 		// Level 1 is always open and starred, with no threshold text.
 		mItems.add(new Steps_items(predefinedSection[0],
 				true,true,""));
-		for(int i=1;i<cPreDefined.length;i++) {
+		for(int i=1;i<predefinedScores.length;i++) {
 			mItems.add(new Steps_items(predefinedSection[i],
-					false,false, cPreDefined[i] + ""));
+					false,false, predefinedScores[i] + ""));
 		}
 
 		/*
@@ -69,15 +69,15 @@ public class steps extends Activity{
 		for(int i=1;i<mItems.size();i++){
 			// Same rule the click handler applies: a level opens once the score reaches its
 			// threshold.
-			if(Integer.parseInt(c[0])<cPreDefined[i]){
+			if(Integer.parseInt(scores[0])<predefinedScores[i]){
 				mItems.set(i,new Steps_items
 						(predefinedSection[i],
-								false,false, cPreDefined[i] + ""));
+								false,false, predefinedScores[i] + ""));
 			}
 			else{
 				mItems.set(i,new Steps_items
 						(predefinedSection[i],
-								true,true, cPreDefined[i] + ""));
+								true,true, predefinedScores[i] + ""));
 			}
 		}
 		adapter=new StepsItemsAdapters(getApplicationContext(),mItems);
@@ -99,13 +99,13 @@ public class steps extends Activity{
 					in.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 					startActivity(in);
 				}
-				else if(Integer.parseInt(c[0])>=cPreDefined[position]) {
+				else if(Integer.parseInt(scores[0])>=predefinedScores[position]) {
 					in.putExtra("idsection", position);
 					finish();
 					startActivity(in);
 				}
 				else{
-					showDialog2(cPreDefined[position]);
+					showLockedDialog(predefinedScores[position]);
 				}
 			}
 		});
@@ -164,7 +164,7 @@ public class steps extends Activity{
 	/**
 	 * starsNumber is the score threshold of the clicked level, shown in the message.
 	 */
-	private void showDialog2(int starsNumber) {
+	private void showLockedDialog(int starsNumber) {
 
 		final Dialog dialog = new Dialog(this, R.style.dialogStyle);
 		dialog.setContentView(R.layout.dialog_lvl);
