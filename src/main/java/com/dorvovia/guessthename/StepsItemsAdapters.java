@@ -48,24 +48,24 @@ public class StepsItemsAdapters extends BaseAdapter {
         ImageView ivLockState=view.findViewById(R.id.ivLockState);
         ImageView ivStarState=view.findViewById(R.id.ivStarState);
 
-        tvSection.setText(String.valueOf(mStepsItemsList.get(pos).getSection()));
+        tvSection.setText(mStepsItemsList.get(pos).getSection());
         // Loads the .otf asset; createFromAsset throws if that asset is missing.
         Typeface font= Typeface.createFromAsset(mcontext.getAssets(),"fonts/Gabriola.otf");
         tvSection.setTypeface(font);
-        tvScoreState.setText(String.valueOf(mStepsItemsList.get(pos).getScoreState()));
+        tvScoreState.setText(mStepsItemsList.get(pos).getScoreState());
 
         // True lockState means open and shows the login drawable; false shows the locked one.
-        if(Boolean.valueOf(mStepsItemsList.get(pos).getLockState())){
+        if(mStepsItemsList.get(pos).getLockState()){
             ivLockState.setImageResource(R.drawable.login);
         }
         else{
             ivLockState.setImageResource(R.drawable.locked);
         }
         // The else-if below is always true when reached, so any false starState shows star_off.
-        if(Boolean.valueOf(mStepsItemsList.get(pos).getStarState())){
+        if(mStepsItemsList.get(pos).getStarState()){
                 ivStarState.setImageResource(R.drawable.star);
         }
-        else if(!Boolean.valueOf(mStepsItemsList.get(pos).getStarState())){
+        else if(!mStepsItemsList.get(pos).getStarState()){
                 ivStarState.setImageResource(R.drawable.star_off);
         }
         return view;

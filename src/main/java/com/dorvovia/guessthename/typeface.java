@@ -8,7 +8,6 @@ public class typeface extends Activity {
      * Loads Gabriola.ttf, a separate asset from the adapter's Gabriola.otf.
      */
     public Typeface costumFont(){
-        Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Gabriola.ttf");
-        return font;
+        return Typeface.createFromAsset(getAssets(), "fonts/Gabriola.ttf");
     }
 }
